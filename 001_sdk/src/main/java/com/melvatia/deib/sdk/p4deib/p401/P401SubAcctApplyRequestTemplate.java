@@ -1,0 +1,32 @@
+package com.melvatia.deib.sdk.p4deib.p401;
+
+import com.alibaba.fastjson.annotation.JSONField;
+import com.melvatia.deib.sdk.Header;
+import com.melvatia.deib.sdk.ResponseHeader;
+import com.melvatia.deib.sdk.ResponseTemplate;
+import com.melvatia.deib.sdk.tradecode.p401.subAcctApply.SubAcctApplyRequestTemplate;
+
+/**
+ * Sub-account opening request, sent with a P401 header; its reply maps to the SCFQ11008 response
+ * template.
+ */
+public class P401SubAcctApplyRequestTemplate extends SubAcctApplyRequestTemplate<P401Header> {
+
+    /**
+     * serialize = false keeps this class reference out of the JSON body.
+     */
+    @Override
+    @JSONField(serialize = false)
+    public Class<? extends ResponseTemplate> getResponseTemplate() {
+        return P401SubAcctApplyResponseTemplate.class;
+    }
+
+    /**
+     * Replies use the shared response header type, and this getter is not serialized.
+     */
+    @Override
+    @JSONField(serialize = false)
+    public Class<? extends Header> getResponseHeader() {
+        return ResponseHeader.class;
+    }
+}

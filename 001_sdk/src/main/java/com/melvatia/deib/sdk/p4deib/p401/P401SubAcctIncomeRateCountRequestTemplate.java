@@ -1,0 +1,35 @@
+package com.melvatia.deib.sdk.p4deib.p401;
+
+import com.alibaba.fastjson.annotation.JSONField;
+import com.melvatia.deib.sdk.Header;
+import com.melvatia.deib.sdk.ResponseHeader;
+import com.melvatia.deib.sdk.ResponseTemplate;
+import com.melvatia.deib.sdk.tradecode.p401.subAcctIncomeRateCount.SubAcctIncomeRateCountRequestTemplate;
+
+/**
+ * 子账户收益计算
+ * 交易码：SCFQ11004
+ *
+ */
+public class P401SubAcctIncomeRateCountRequestTemplate extends SubAcctIncomeRateCountRequestTemplate<P401Header> {
+
+    /**
+     * serialize = false keeps this getter out of the request JSON, and the SCFQ11004 income
+     * calculation reply is parsed into its matching P401 template.
+     */
+    @Override
+    @JSONField(serialize = false)
+    public Class<? extends ResponseTemplate> getResponseTemplate() {
+        return P401SubAcctIncomeRateCountResponseTemplate.class;
+    }
+
+    /**
+     * Replies carry the shared response header type rather than P401Header, and this getter stays
+     * out of the serialized body.
+     */
+    @Override
+    @JSONField(serialize = false)
+    public Class<? extends Header> getResponseHeader() {
+        return ResponseHeader.class;
+    }
+}
