@@ -23,6 +23,10 @@ import org.apache.http.impl.client.HttpClients;
 import org.apache.http.util.EntityUtils;
 import org.bouncycastle.crypto.CryptoException;
 
+/**
+ * 请求报文发送器
+ * 
+ */
 public class RequestSender {
 	private static final Log LOG = LogFactory.getLog(RequestSender.class);
 	
@@ -74,7 +78,9 @@ public class RequestSender {
 		Response response;
 		try(CloseableHttpClient httpClient = getConnection(config)){
 			HttpPost httpPost = new HttpPost(bankReqUrl.toString());
+			// 构造请求头
 			beforeSendRequest(config, request, httpPost, request.getReqContent());
+			// 发送post请求
 			response = httpClient.execute(httpPost, new MyResponseHandler(config, request));
 		}catch (Exception e) {
 			LOG.error("服务请求失败", e);
@@ -91,9 +97,11 @@ public class RequestSender {
 	}
 	
 	private static void beforeSendRequest(Configuration cfg, Request request, HttpPost httpPost, String postContent){
+		// 初始化请求头
 		String appId = cfg.getSecurityManager().getAppId();
 		httpPost.setHeader(Header_AppId, appId);
 		
+		// 处理加密头信息
 		if(!cfg.getSecurityManager().isEnabled())
 		{
 			if(LOG.isWarnEnabled())
@@ -120,10 +128,14 @@ public class RequestSender {
 				}
 			}
 			
+			// 生成报文签名
 			String signature = cfg.getSecurityManager().generateSignature(postContent, request.getEnterpriseSignature());
 			
+			// 生成SM4秘钥
 			byte[] sm4keyByte =  cfg.getSecurityManager().generateSecretKey();
+			// 使用SM4秘钥加密报文
 			String encodeReqStr = cfg.getSecurityManager().encryptContentWithSecretKey(postContent, sm4keyByte);
+			// 加密SM4秘钥
 			String encryptKey = cfg.getSecurityManager().encryptSecretKey(sm4keyByte);
 			
 			httpPost.setHeader(Header_EncryptKey, encryptKey);
@@ -163,6 +175,7 @@ public class RequestSender {
 		@Override
 		public Response handleResponse(HttpResponse httpResponse) throws IOException {
 			Response response;
+			// 如果response.getEntity()为null，直接返回
 			HttpEntity entity = httpResponse.getEntity();
 			if(entity == null)
 			{
@@ -206,6 +219,7 @@ public class RequestSender {
 				return response;
 			}
 			
+			// 判断是否需要进行安全处理
 			if(!cfg.getSecurityManager().isEnabled())
 				return toResponse(resp);
 
@@ -218,11 +232,12 @@ public class RequestSender {
 					|| signature == null || signature.getValue() == null || signature.getValue().trim().length() == 0
 					|| appId == null || appId.getValue() == null || appId.getValue().trim().length() == 0;
 			
-			if(isPlain)
+			if(isPlain) // 明文
 			{
 				return toResponse(resp);
 			}
 			
+			// 解密报文
 			byte[] key = cfg.getSecurityManager().decryptSecretKey(encryptKey.getValue());
 			String plainResponse = cfg.getSecurityManager().decryptContentWithSecretKey(resp, key);
 			cfg.getSecurityManager().verifySignature(plainResponse, signature.getValue());
