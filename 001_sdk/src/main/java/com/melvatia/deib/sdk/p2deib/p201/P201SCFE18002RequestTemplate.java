@@ -3,16 +3,15 @@ package com.melvatia.deib.sdk.p2deib.p201;
 import com.melvatia.deib.sdk.Header;
 import com.melvatia.deib.sdk.ResponseHeader;
 import com.melvatia.deib.sdk.ResponseTemplate;
-import com.melvatia.deib.sdk.tradecode.p201.SCFE18001.SCFE18001RequestTemplate;
+import com.melvatia.deib.sdk.tradecode.p201.SCFE18002.SCFE18002RequestTemplate;
 
 /**
  * Description:
  * 动态口令验证请求
  */
-public class P201SCFE18002RequestTemplate extends SCFE18001RequestTemplate<P201Header> {
+public class P201SCFE18002RequestTemplate extends SCFE18002RequestTemplate<P201Header> {
     /**
-     * The reply for this request is parsed into the SCFE18002 response template, even though this
-     * class extends the SCFE18001 request template.
+     * The reply for this request is parsed into the SCFE18002 response template.
      */
     @Override
     public Class<? extends ResponseTemplate> getResponseTemplate() {

@@ -279,6 +279,7 @@ public class AcctTrxDetail {
 		return hostStatus;
 	}
 
+	@JSONField(deserialize = false)
 	public void setHostStatus(HostStatus hostStatus) {
 		this.hostStatus = hostStatus;
 	}

@@ -1,11 +1,12 @@
 package com.melvatia.deib.sdk.tradecode.enterprisePay;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.melvatia.deib.sdk.AbstractResponseTemplate;
+import com.melvatia.deib.sdk.EnumUtil;
 import com.melvatia.deib.sdk.common.BizSatus;
 
 /**
- * These fields have no accessors here, so anything outside the class, including JSON binding
- * through setters, cannot reach them.
+ * Reply body of an enterprise payment; bizSts arrives as its code and is resolved to BizSatus.
  */
 public abstract class EnterprisePayResponseTemplate extends AbstractResponseTemplate {
 
@@ -50,5 +51,86 @@ public abstract class EnterprisePayResponseTemplate extends AbstractResponseTemp
 	 * 授权跳转URL
 	 */
 	private String authURL;
+
+	public BizSatus getBizSts() {
+		return bizSts;
+	}
+
+	@JSONField(deserialize = false)
+	public void setBizSts(BizSatus bizSts) {
+		this.bizSts = bizSts;
+	}
+
+	/**
+	 * The JSON key bizSts is bound to this String setter, which turns the code into a BizSatus.
+	 */
+	@JSONField(name = "bizSts")
+	public void setBizStsValue(String bizStsValue) {
+		this.bizSts = EnumUtil.resolve(BizSatus.class, bizStsValue);
+	}
+
+	public String geteBankTrxId() {
+		return eBankTrxId;
+	}
+
+	public void seteBankTrxId(String eBankTrxId) {
+		this.eBankTrxId = eBankTrxId;
+	}
+
+	public String getHostDate() {
+		return hostDate;
+	}
+
+	public void setHostDate(String hostDate) {
+		this.hostDate = hostDate;
+	}
+
+	public String getHostSeqNo() {
+		return hostSeqNo;
+	}
+
+	public void setHostSeqNo(String hostSeqNo) {
+		this.hostSeqNo = hostSeqNo;
+	}
+
+	public String getHostTrxId() {
+		return hostTrxId;
+	}
+
+	public void setHostTrxId(String hostTrxId) {
+		this.hostTrxId = hostTrxId;
+	}
+
+	public String getAmount() {
+		return amount;
+	}
+
+	public void setAmount(String amount) {
+		this.amount = amount;
+	}
+
+	public String getFeeAmt() {
+		return feeAmt;
+	}
+
+	public void setFeeAmt(String feeAmt) {
+		this.feeAmt = feeAmt;
+	}
+
+	public String getPayChnl() {
+		return payChnl;
+	}
+
+	public void setPayChnl(String payChnl) {
+		this.payChnl = payChnl;
+	}
+
+	public String getAuthURL() {
+		return authURL;
+	}
+
+	public void setAuthURL(String authURL) {
+		this.authURL = authURL;
+	}
 
 }

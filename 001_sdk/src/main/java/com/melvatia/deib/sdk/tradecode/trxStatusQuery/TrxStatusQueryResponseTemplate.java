@@ -25,9 +25,9 @@ public abstract class TrxStatusQueryResponseTemplate extends AbstractResponseTem
 	}
 
 	/**
-	 * This typed setter and the String setter above both write oriBizSts, so the last one called
-	 * wins.
+	 * For Java callers; JSON binds oriBizSts only through the String setter below.
 	 */
+	@JSONField(deserialize = false)
 	public void setOriBizSts(BizSatus oriBizSts) {
 		this.oriBizSts = oriBizSts;
 	}

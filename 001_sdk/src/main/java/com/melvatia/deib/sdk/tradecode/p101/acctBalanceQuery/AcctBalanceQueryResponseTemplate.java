@@ -1,6 +1,8 @@
 package com.melvatia.deib.sdk.tradecode.p101.acctBalanceQuery;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.melvatia.deib.sdk.AbstractResponseTemplate;
+import com.melvatia.deib.sdk.EnumUtil;
 import com.melvatia.deib.sdk.common.CurrencyType;
 
 /**
@@ -51,8 +53,14 @@ public abstract class AcctBalanceQueryResponseTemplate extends AbstractResponseT
         return ccyType;
     }
 
+    @JSONField(deserialize = false)
     public void setCcyType(CurrencyType ccyType) {
         this.ccyType = ccyType;
+    }
+
+    @JSONField(name = "ccyType")
+    public void setCcyType(String ccyTypeValue) {
+        this.ccyType = EnumUtil.resolve( CurrencyType.class, ccyTypeValue );
     }
 
     /**

@@ -1,8 +1,13 @@
 package com.melvatia.deib.sdk.tradecode.p201.SCFE18009;
 
+import lombok.Getter;
+import lombok.Setter;
+
 /**
  * One core-enterprise row of a reconciliation; all balances are kept as strings.
  */
+@Getter
+@Setter
 public class CoreRcnclListItem {
     //序号
     private String seq;

@@ -1,8 +1,13 @@
 package com.melvatia.deib.sdk.tradecode.p201.SCFE18009;
 
+import lombok.Getter;
+import lombok.Setter;
+
 /**
  * One customer row of a reconciliation; same shape as the core-enterprise row.
  */
+@Getter
+@Setter
 public class CstRcnclListItem {
     //序号
     private String seq;

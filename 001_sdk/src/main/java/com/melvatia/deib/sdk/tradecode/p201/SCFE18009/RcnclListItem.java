@@ -1,11 +1,16 @@
 package com.melvatia.deib.sdk.tradecode.p201.SCFE18009;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import java.util.List;
 
 /**
  * One reconciliation record, holding totals plus two detail lists; either list may be null when
  * absent.
  */
+@Getter
+@Setter
 public class RcnclListItem {
     //对账流水号
     private String fncRcnclId;

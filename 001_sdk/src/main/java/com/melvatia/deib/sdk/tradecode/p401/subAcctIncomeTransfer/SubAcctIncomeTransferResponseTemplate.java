@@ -52,6 +52,7 @@ public abstract class SubAcctIncomeTransferResponseTemplate extends AbstractResp
     /**
      * 原业务状态
      */
+    @JSONField(deserialize = false)
     public void setOriBizSts(BizSatus oriBizSts) {
         this.oriBizSts = oriBizSts;
     }

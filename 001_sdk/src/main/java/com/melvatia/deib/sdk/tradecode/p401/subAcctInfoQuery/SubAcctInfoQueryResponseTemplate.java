@@ -80,6 +80,7 @@ public abstract class SubAcctInfoQueryResponseTemplate extends AbstractResponseT
     /**
      * 子账号状态
      */
+    @JSONField(deserialize = false)
     public void setAcctStatus(AcctStatus acctStatus) {
         this.acctStatus = acctStatus;
     }

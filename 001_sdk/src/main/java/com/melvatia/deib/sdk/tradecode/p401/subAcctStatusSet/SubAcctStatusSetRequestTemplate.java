@@ -64,10 +64,9 @@ public abstract class SubAcctStatusSetRequestTemplate<T extends Header> implemen
     }
 
     /**
-     * The getter and setter are named operType while the field is acctStatus. The String setter
-     * below binds the JSON key "acctStatus" explicitly.
+     * The String setter below binds the JSON key "acctStatus" explicitly.
      */
-    public AcctStatus getOperType() {
+    public AcctStatus getAcctStatus() {
         return acctStatus;
     }
 
