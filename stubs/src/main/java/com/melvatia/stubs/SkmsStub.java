@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -13,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -59,7 +61,7 @@ public class SkmsStub {
         AsymmetricCipherKeyPair pair = generator.generateKeyPair();
         secondPrivate = (ECPrivateKeyParameters) pair.getPrivate();
         byte[] encoded = ((ECPublicKeyParameters) pair.getPublic()).getQ().getEncoded(false);
-        secondPublic = java.util.Arrays.copyOfRange(encoded, 1, encoded.length);
+        secondPublic = Arrays.copyOfRange(encoded, 1, encoded.length);
     }
 
     /** Hands the server an SM4 key (hex) under a name. */
@@ -153,7 +155,7 @@ public class SkmsStub {
         byte[] out = new byte[cipher.getOutputSize(in.length)];
         int len = cipher.processBytes(in, 0, in.length, out, 0);
         len += cipher.doFinal(out, len);
-        return java.util.Arrays.copyOf(out, len);
+        return Arrays.copyOf(out, len);
     }
 
     private static String checkValue(String keyHex) {
@@ -172,7 +174,7 @@ public class SkmsStub {
     }
 
     static byte[] readAll(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) != -1; ) {
             out.write(buf, 0, n);

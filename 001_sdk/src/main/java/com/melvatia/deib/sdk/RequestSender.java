@@ -232,7 +232,8 @@ public class RequestSender {
 					|| signature == null || signature.getValue() == null || signature.getValue().trim().length() == 0
 					|| appId == null || appId.getValue() == null || appId.getValue().trim().length() == 0;
 			
-			if(isPlain) // 明文
+			// 明文
+			if(isPlain)
 			{
 				return toResponse(resp);
 			}
