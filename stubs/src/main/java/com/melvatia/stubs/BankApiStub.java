@@ -43,11 +43,11 @@ import org.bouncycastle.util.encoders.Hex;
  * rebuilt: the Body is the request's Body echoed back, or the one a caller handed it for the trade.
  */
 public class BankApiStub {
+    private static final String APP_ID = "BANKSTUB";
     private static final byte[] SM2_USER_ID = "1234567812345678".getBytes(StandardCharsets.US_ASCII);
 
     private final PrivateKey bankKey;
     private final PublicKey enterpriseKey;
-    private final String appId;
     private final Map<String, Object> replyBodies = new ConcurrentHashMap<>();
     private final AtomicLong retSeqNo = new AtomicLong(System.currentTimeMillis() % 100000000L * 100);
     private volatile String enterpriseSm2PublicKey;
@@ -75,7 +75,6 @@ public class BankApiStub {
                 enterpriseKey = CertificateFactory.getInstance("X.509").generateCertificate(in).getPublicKey();
             }
         }
-        appId = "BANKSTUB";
     }
 
     /** The enterprise SM2 public key (hex, x||y) that checks the entSignature header. */
@@ -159,7 +158,7 @@ public class BankApiStub {
             signer.update(sha1Hex(replySignatureBroken ? replyText + " " : replyText));
             exchange.getResponseHeaders().set("encryptKey", Base64.getEncoder().encodeToString(rsa.doFinal(key)));
             exchange.getResponseHeaders().set("signature", Base64.getEncoder().encodeToString(signer.sign()));
-            exchange.getResponseHeaders().set("appId", appId);
+            exchange.getResponseHeaders().set("appId", APP_ID);
             send(exchange, 200, Hex.toHexString(SkmsStub.sm4(true, key, replyText.getBytes(StandardCharsets.UTF_8))));
         } catch (Exception e) {
             send(exchange, 500, "reply failed: " + e);

@@ -56,9 +56,7 @@ public class SkmsStub {
 
     public SkmsStub(String token) {
         this.token = token;
-        ECKeyPairGenerator generator = new ECKeyPairGenerator();
-        generator.init(new ECKeyGenerationParameters(DOMAIN, new SecureRandom()));
-        AsymmetricCipherKeyPair pair = generator.generateKeyPair();
+        AsymmetricCipherKeyPair pair = newSm2KeyPair();
         secondPrivate = (ECPrivateKeyParameters) pair.getPrivate();
         byte[] encoded = ((ECPublicKeyParameters) pair.getPublic()).getQ().getEncoded(false);
         secondPublic = Arrays.copyOfRange(encoded, 1, encoded.length);
@@ -141,6 +139,12 @@ public class SkmsStub {
         return engine.processBlock(in, 0, in.length);
     }
 
+    private static AsymmetricCipherKeyPair newSm2KeyPair() {
+        ECKeyPairGenerator generator = new ECKeyPairGenerator();
+        generator.init(new ECKeyGenerationParameters(DOMAIN, new SecureRandom()));
+        return generator.generateKeyPair();
+    }
+
     private static byte[] fixed(BigInteger value) {
         byte[] raw = value.toByteArray();
         byte[] out = new byte[32];
@@ -201,9 +205,7 @@ public class SkmsStub {
         for (int i = 2; i < args.length; i++) {
             String[] spec = args[i].split("=");
             if ("sm2".equalsIgnoreCase(spec[1])) {
-                ECKeyPairGenerator generator = new ECKeyPairGenerator();
-                generator.init(new ECKeyGenerationParameters(DOMAIN, random));
-                AsymmetricCipherKeyPair pair = generator.generateKeyPair();
+                AsymmetricCipherKeyPair pair = newSm2KeyPair();
                 byte[] d = fixed(((ECPrivateKeyParameters) pair.getPrivate()).getD());
                 byte[] q = ((ECPublicKeyParameters) pair.getPublic()).getQ().getEncoded(false);
                 stub.putSm2Key(spec[0], Hex.toHexString(d), Hex.toHexString(q, 1, 64));
