@@ -383,7 +383,8 @@ public class SdkEn_decrypt {
 		String inPath = inFliePath + File.separator + inFlieName;
 		File dir = new File(inPath);
 		if (!dir.exists()) {
-			resultCode = "4400";
+			signResult.put("resultCode", "4400");
+			return signResult;
 		}
 		try {
 			signData = Hex.encode(SM2Util.sign(Hex.decode("0000000000000000"),
@@ -457,7 +458,7 @@ public class SdkEn_decrypt {
 		String publicKey = (String) report.get("pbkValue");
 		try {
 			isSce = SM2Util.verifySign(Hex.decode(publicKey),
-					Hex.decode(GetKeyMessage.stringToHexString(data)),
+					data.getBytes(),
 					Hex.decode(signValue));
 		} catch (Exception e) {
 			e.printStackTrace();

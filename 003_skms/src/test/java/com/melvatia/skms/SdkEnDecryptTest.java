@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Hashtable;
 
+import org.bouncycastle.crypto.digests.SM3Digest;
 import org.bouncycastle.crypto.engines.SM4Engine;
 import org.bouncycastle.crypto.modes.CBCBlockCipher;
 import org.bouncycastle.crypto.paddings.PKCS7Padding;
@@ -180,11 +181,17 @@ public class SdkEnDecryptTest {
 	}
 
 	@Test
-	public void sm3Hash() {
+	public void sm3Hash() throws Exception {
 		String hash = client.countHash("abc");
 		assertEquals("66C7F0F462EEEDD9D1F2D46BDC10E4E24167C4875CF2F7A2297DA02B8F4BA8E0", hash);
 		assertTrue(client.verifyHash(hash, "abc"));
 		assertFalse(client.verifyHash(hash, "abd"));
+		byte[] text = "line one\nline two\tcol2\t".getBytes(StandardCharsets.US_ASCII);
+		SM3Digest digest = new SM3Digest();
+		digest.update(text, 0, text.length);
+		byte[] expected = new byte[32];
+		digest.doFinal(expected, 0);
+		assertArrayEquals(expected, Hex.decode(client.countHash("line one\nline two\tcol2\t")));
 	}
 
 	@Test
@@ -193,6 +200,8 @@ public class SdkEnDecryptTest {
 		assertEquals("000000", signed.get("resultCode"));
 		assertTrue(client.sm2VerifySign("app-sm2", "order 42", signed.get("signValue")));
 		assertFalse(client.sm2VerifySign("app-sm2", "order 43", signed.get("signValue")));
+		String chinese = "付款 100 元";
+		assertTrue(client.sm2VerifySign("app-sm2", chinese, client.sm2Sign("app-sm2", chinese).get("signValue")));
 
 		File dir = tmp.newFolder();
 		Files.write(new File(dir, "contract.txt").toPath(), "contract body".getBytes(StandardCharsets.UTF_8));
@@ -201,6 +210,9 @@ public class SdkEnDecryptTest {
 		assertTrue(client.sm2VerifySignFile("app-sm2", "contract.txt", dir.getPath(), fileSig.get("signValue")));
 		Files.write(new File(dir, "contract.txt").toPath(), "contract body, changed".getBytes(StandardCharsets.UTF_8));
 		assertFalse(client.sm2VerifySignFile("app-sm2", "contract.txt", dir.getPath(), fileSig.get("signValue")));
+		Hashtable<String, String> missing = client.sm2SignFile("app-sm2", "absent.txt", dir.getPath());
+		assertEquals("4400", missing.get("resultCode"));
+		assertNull(missing.get("signValue"));
 	}
 
 	@Test
@@ -214,6 +226,7 @@ public class SdkEnDecryptTest {
 		assertEquals("000000", client.cryptFile(1, "app-sm4", "cipher.bin", dir.getPath(), "back.txt", dir.getPath()));
 		assertArrayEquals(content, Files.readAllBytes(new File(dir, "back.txt").toPath()));
 		assertNull(client.cryptFile(0, "app-sm4", "absent.txt", dir.getPath(), "x", dir.getPath()));
+		assertEquals("1021", client.cryptFile(1, "app-sm4", "plain.txt", dir.getPath(), "x", dir.getPath()));
 	}
 
 	@Test

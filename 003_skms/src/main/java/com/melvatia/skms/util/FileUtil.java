@@ -23,9 +23,12 @@ public class FileUtil {
 	}
 
 	/**
-	 * 将字节数组写入 dirPath 下的 fileName 文件
+	 * 将字节数组写入 dirPath 下的 fileName 文件；bytes 为 null（加解密失败）时不写
 	 */
 	public static void getFileByBytes(byte[] bytes, String dirPath, String fileName) {
+		if (bytes == null) {
+			return;
+		}
 		File dir = new File(dirPath);
 		if (!dir.exists()) {
 			dir.mkdirs();

@@ -349,6 +349,9 @@ public class GetKeyMessage {
 		        for (int i = 0; i < s.length(); i++) {  
 		            int ch = (int) s.charAt(i);  
 		            String s4 = Integer.toHexString(ch);  
+		            if (s4.length() < 2) {
+		                s4 = "0" + s4;
+		            }
 		            str = str + s4;  
 		        }  
 		        

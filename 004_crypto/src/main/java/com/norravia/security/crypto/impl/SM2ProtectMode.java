@@ -337,7 +337,7 @@ public class SM2ProtectMode {
 
 	private static byte[] rsToDer(byte[] rs) throws CryptoException {
 		int curveLength = SM2_CURE_LENGTH;
-		if (curveLength * 2 != 64) {
+		if (rs.length != curveLength * 2) {
 			throw new CryptoException("rs sign value length[" + rs.length + "] is error!");
 		}
 		// The first 32 bytes are taken as r and the next 32 as s.

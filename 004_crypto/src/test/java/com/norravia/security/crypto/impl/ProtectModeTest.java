@@ -79,6 +79,7 @@ public class ProtectModeTest {
 		assertEquals(64, rs.length);
 		assertArrayEquals(sig, SM2ProtectMode.sm2FormatConvert(SM2ProtectMode.RS_TO_DER, rs));
 		assertCryptoException(() -> SM2ProtectMode.sm2FormatConvert(999, der));
+		assertCryptoException(() -> SM2ProtectMode.sm2FormatConvert(SM2ProtectMode.RS_TO_DER, new byte[10]));
 
 		assertCryptoException(() -> sm2.encrypt(TEXT, Arrays.copyOf(pair.getPublicKey(), 65)));
 		assertCryptoException(() -> sm2.encrypt(new byte[0], pair.getPublicKey()));
