@@ -30,8 +30,6 @@ import org.bouncycastle.crypto.CryptoException;
 public class RequestSender {
 	private static final Log LOG = LogFactory.getLog(RequestSender.class);
 	
-	private static final Response EmptyResponse = new Response();
-	
 	private static HttpClientBuilder httpClientBuilder = HttpClients.custom();
 	private volatile static boolean init;
 	
@@ -40,7 +38,7 @@ public class RequestSender {
 	private static String Header_EntSignature = "entSignature";
 	private static String Header_EncryptKey = "encryptKey";
 
-	private static CloseableHttpClient getConnection(Configuration cfg)
+	private static synchronized CloseableHttpClient getConnection(Configuration cfg)
 	{
 		if(!init)
 		{
@@ -120,7 +118,7 @@ public class RequestSender {
 			if( request.isNeedEnterpriseSignature())
 			{
 				try{
-					String entSignature =  Hex.encode(SM2Util.sign(Hex.decode(cfg.getSecurityManager().getEnterprisePrivateKey()), postContent.getBytes()));
+					String entSignature =  Hex.encode(SM2Util.sign(Hex.decode(cfg.getSecurityManager().getEnterprisePrivateKey()), postContent.getBytes(cfg.getEncoder())));
 				
 					request.setEnterpriseSignature(entSignature);
 				}catch(CryptoException e){
@@ -181,7 +179,7 @@ public class RequestSender {
 			{
 				if(LOG.isErrorEnabled())
 				{	LOG.error(String.format("%s: %s", "服务请求失败", "HttpResponse.getEntity()==null")); }
-				response = EmptyResponse;
+				response = new Response();
 				Header respHeader = ReflectionUtils.createHeader(header);
 				respHeader.setSysRetCode("SDK000001");
 				respHeader.setSysRetInfo("服务请求失败");
@@ -196,7 +194,7 @@ public class RequestSender {
 			{
 				if(LOG.isErrorEnabled())
 				{	LOG.error(String.format("%s: %s", "服务请求失败", "EntityUtils.toString(entity) is empty")); }
-				response = EmptyResponse;
+				response = new Response();
 				Header respHeader = ReflectionUtils.createHeader(header);
 				respHeader.setSysRetCode("SDK000001");
 				respHeader.setSysRetInfo("服务请求失败");
@@ -227,7 +225,7 @@ public class RequestSender {
 			org.apache.http.Header signature = httpResponse.getFirstHeader(Header_Signature);
 			org.apache.http.Header appId = httpResponse.getFirstHeader(Header_AppId);
 			
-			// without all three security headers the body is treated as plain text
+			// without all three security headers the reply can't be decrypted nor verified, so it isn't trusted
 			boolean isPlain = encryptKey == null || encryptKey.getValue() == null || encryptKey.getValue().trim().length() == 0
 					|| signature == null || signature.getValue() == null || signature.getValue().trim().length() == 0
 					|| appId == null || appId.getValue() == null || appId.getValue().trim().length() == 0;
@@ -235,7 +233,14 @@ public class RequestSender {
 			// 明文
 			if(isPlain)
 			{
-				return toResponse(resp);
+				response = new Response();
+				response.setBody(resp);
+				Header respHeader = ReflectionUtils.createHeader(header);
+				respHeader.setSysRetCode("SDK000002");
+				respHeader.setSysRetInfo("响应报文解析失败");
+				respHeader.appendCauseMessage("密文情况下缺失http response header参数（appId或encryptKey或signature）");
+				response.setHeader(respHeader);
+				return response;
 			}
 			
 			// 解密报文

@@ -175,7 +175,7 @@ public class SecurityManager {
      */
     public String decryptContentWithSecretKey(String content, byte[] secretKey) {
         try {
-            return new String(SM4Util.decryptECB(Hex.decode(content), secretKey));
+            return new String(SM4Util.decryptECB(Hex.decode(content), secretKey), cfg.getEncoder());
         } catch (Exception e) {
             throw new SDKException("内容解密失败", e);
         }
@@ -250,7 +250,7 @@ public class SecurityManager {
      */
     public String encryptContentWithSecretKey(String content, byte[] secretKey) {
         try {
-            return Hex.encode(SM4Util.encryptECB(content.getBytes(), secretKey));
+            return Hex.encode(SM4Util.encryptECB(content.getBytes(cfg.getEncoder()), secretKey));
         } catch (Exception e) {
             throw new SDKException("内容加密失败", e);
         }
@@ -278,9 +278,11 @@ public class SecurityManager {
                         .getInstance("X.509", ProviderName);
 
                 File file = new File(filePath);
-                X509Certificate validateCert1 = (X509Certificate) cf
-                        .generateCertificate(new FileInputStream(file));
-                return validateCert1.getPublicKey();
+                try (InputStream in = new FileInputStream(file)) {
+                    X509Certificate validateCert1 = (X509Certificate) cf
+                            .generateCertificate(in);
+                    return validateCert1.getPublicKey();
+                }
             } catch (Exception e) {
                 throw new SDKException("银行公钥证书`" + filePath + "`读取失败，请确认文件是否存在", e.getCause() == null ? e : e.getCause());
             }
@@ -302,8 +304,7 @@ public class SecurityManager {
         @Override
         public KeyStore getResource() {
 
-            try {
-                InputStream fileInputStream = new FileInputStream(new File(filePath));
+            try (InputStream fileInputStream = new FileInputStream(new File(filePath))) {
                 return getKeyInfo(fileInputStream, password);
             } catch (Exception e) {
                 if (e instanceof RuntimeException)

@@ -1,6 +1,7 @@
 package com.melvatia.deib.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -18,6 +19,7 @@ import com.melvatia.deib.sdk.p3deib.p301.*;
 import com.melvatia.deib.sdk.p4deib.p401.*;
 import com.melvatia.deib.sdk.tradecode.acctTrxDetailQuery.AcctTrxDetail;
 import com.melvatia.deib.sdk.tradecode.acctTrxDetailQuery.HostStatus;
+import com.melvatia.deib.sdk.tradecode.p201.SCFE18009.SCFE18009ResponseTemplate;
 import com.melvatia.deib.sdk.tradecode.e102.appPublicKeyUpload.OperTypeEnum;
 import com.melvatia.deib.sdk.tradecode.p301.lgCancelApply.ApplyRoleFlag;
 import com.melvatia.deib.sdk.tradecode.p301.lgCancelApply.ReleaseType;
@@ -79,6 +81,9 @@ public class RequestSenderTest {
 
     private static Header header(Response response) {
         return (Header) response.getHeader();
+    }
+
+    public static class Scfe18009Reply extends SCFE18009ResponseTemplate {
     }
 
     @Test
@@ -193,6 +198,13 @@ public class RequestSenderTest {
             assertEquals("EB02", pay.geteBankTrxId());
             assertEquals("99.90", pay.getAmount());
             assertEquals("https://auth", pay.getAuthURL());
+
+            Scfe18009Reply rcncl = JSON.parseObject("{\"ttlCnt\":\"1\",\"pageCnt\":\"1\",\"rcnclList\":[{\"fncRcnclId\":\"R1\","
+                    + "\"coreRcnclList\":[{\"cstNm\":\"核心\"}],\"cstRcnclList\":[{\"thisMonBal\":\"5.00\"}]}]}").toJavaObject(Scfe18009Reply.class);
+            assertEquals("1", rcncl.getTtlCnt());
+            assertEquals("R1", rcncl.getRcnclList().get(0).getFncRcnclId());
+            assertEquals("核心", rcncl.getRcnclList().get(0).getCoreRcnclList().get(0).getCstNm());
+            assertEquals("5.00", rcncl.getRcnclList().get(0).getCstRcnclList().get(0).getThisMonBal());
         } finally {
             own.stop();
         }
@@ -224,7 +236,9 @@ public class RequestSenderTest {
 
         cfg.getSecurityManager().setEnterprisePrivateKey(Hex.encode(pair.getPrivateKey()));
         cfg.getSecurityManager().setEnterprisePublicKey(Hex.encode(pair.getPublicKey()));
-        Request signed = RequestFactory.createSaaSRequest(cfg, new P101AcctBalanceQueryRequestTemplate());
+        P101AcctBalanceQueryRequestTemplate chinese = new P101AcctBalanceQueryRequestTemplate();
+        chinese.setAccount("6222 账户");
+        Request signed = RequestFactory.createSaaSRequest(cfg, chinese);
         signed.setNeedEnterpriseSignature(true);
         assertEquals("000000", header(RequestSender.send(signed, "acctBalanceQuery")).getSysRetCode());
 
@@ -307,7 +321,8 @@ public class RequestSenderTest {
             String trade = exchange.getRequestURI().getPath().split("/")[1];
             int status = "status500".equals(trade) ? 500 : 200;
             byte[] reply = ("status500".equals(trade) ? "internal error"
-                    : "noBody".equals(trade) ? "{\"Header\":{\"sysRetCode\":\"000000\",\"retSeqNo\":\"1\"}}" : "")
+                    : "noBody".equals(trade) ? "{\"Header\":{\"sysRetCode\":\"000000\",\"retSeqNo\":\"1\"}}"
+                    : "unsigned".equals(trade) ? "{\"Header\":{\"sysRetCode\":\"000000\",\"retSeqNo\":\"1\"},\"Body\":{}}" : "")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
             exchange.getResponseBody().write(reply);
@@ -321,8 +336,13 @@ public class RequestSenderTest {
             assertTrue(header(status500).getSysRetInfo().contains("500"));
             Response empty = RequestSender.send(RequestFactory.createSaaSRequest(cfg, "E2", new LinkedHashMap<>()), "empty");
             assertEquals("SDK000001", header(empty).getSysRetCode());
+            assertNotSame(empty, RequestSender.send(RequestFactory.createSaaSRequest(cfg, "E3", new LinkedHashMap<>()), "empty"));
             Response noBody = RequestSender.send(RequestFactory.createSaaSRequest(cfg, new P101AcctBalanceQueryRequestTemplate()), "noBody");
             assertEquals("SDK000002", header(noBody).getSysRetCode());
+            Configuration secured = securedConfig();
+            secured.setBankReqURL(cfg.getBankReqURL());
+            Response unsigned = RequestSender.send(RequestFactory.createSaaSRequest(secured, new P101AcctBalanceQueryRequestTemplate()), "unsigned");
+            assertEquals("SDK000002", header(unsigned).getSysRetCode());
         } finally {
             server.stop(0);
         }

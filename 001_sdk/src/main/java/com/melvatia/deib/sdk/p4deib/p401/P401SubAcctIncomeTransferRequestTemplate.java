@@ -24,10 +24,10 @@ public class P401SubAcctIncomeTransferRequestTemplate extends SubAcctIncomeTrans
     }
 
     /**
-     * Replies use the shared response header type; this getter has no serialize = false
-     * annotation.
+     * Replies use the shared response header type, and this getter is not serialized.
      */
     @Override
+    @JSONField(serialize = false)
     public Class<? extends Header> getResponseHeader() {
         return ResponseHeader.class;
     }

@@ -140,9 +140,7 @@ public class AcctTrxDetail {
 	}
 
 	public String getCcyType() {
-		// Throws NullPointerException when no currency has been set, since currencyType is
-		// dereferenced without a check.
-		return currencyType.getEnumValue();
+		return currencyType == null ? null : currencyType.getEnumValue();
 	}
 
 	/**
