@@ -67,7 +67,7 @@ public class SdkEn_decrypt {
 			}
 			if (resultCode != "000000") {
 				encryptResult.put("resultCode", resultCode);
-				encryptResult.put("ciphertext", null);
+				encryptResult.put("ciphertext", "");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -141,7 +141,7 @@ public class SdkEn_decrypt {
 			}
 			if (resultCode != "000000") {
 				encryptResult.put("resultCode", resultCode);
-				encryptResult.put("ciphertext", null);
+				encryptResult.put("plaintext", "");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -272,7 +272,7 @@ public class SdkEn_decrypt {
 			}
 			encryptResult.put("resultCode", resultCode);
 			if (resultCode.equals("000000"))
-				encryptResult.put("ciphertext", data);
+				encryptResult.put("plaintext", data);
 		} else {
 			if ("000000" != result.get("resultCode")
 					&& result.containsKey("resultCode")) {
@@ -281,7 +281,7 @@ public class SdkEn_decrypt {
 			} else {
 				encryptResult.put("resultCode", resultCode);
 			}
-			encryptResult.put("ciphertext", "");
+			encryptResult.put("plaintext", "");
 		}
 		return encryptResult;
 	}
@@ -337,11 +337,13 @@ public class SdkEn_decrypt {
 		String keyString = (String) SmAlgorithm.securityKey.get(keyID);
 		Hashtable<String, String> report = (Hashtable<String, String>) JSON
 				.parseObject(keyString, Hashtable.class);
-		String privKey = (String) report.get("keyValue");
+		String privKey = report == null ? null : (String) report.get("keyValue");
 		String resultCode = "000000";
 		String signData = null;
 		Hashtable<String, String> signResult = new Hashtable<String, String>();
 		try {
+			if (privKey == null)
+				throw new KeyException("密钥不存在，请先查询密钥");
 			signData = Hex.encode(SM2Util.sign(Hex.decode(privKey),
 					data.getBytes()));
 		} catch (CryptoException e) {
@@ -375,7 +377,7 @@ public class SdkEn_decrypt {
 		String keyString = (String) SmAlgorithm.securityKey.get(keyID);
 		Hashtable<String, String> report = (Hashtable<String, String>) JSON
 				.parseObject(keyString, Hashtable.class);
-		String privKey = (String) report.get("keyValue");
+		String privKey = report == null ? null : (String) report.get("keyValue");
 		String resultCode = "000000";
 		String signData = null;
 		Hashtable<String, String> signResult = new Hashtable<String, String>();
@@ -387,6 +389,8 @@ public class SdkEn_decrypt {
 			return signResult;
 		}
 		try {
+			if (privKey == null)
+				throw new KeyException("密钥不存在，请先查询密钥");
 			signData = Hex.encode(SM2Util.sign(Hex.decode("0000000000000000"),
 					Hex.decode(privKey), FileUtil.getBytesByFile(inPath)));
 		} catch (CryptoException e) {
@@ -423,7 +427,7 @@ public class SdkEn_decrypt {
 		String keyString = (String) SmAlgorithm.securityKey.get(keyID);
 		Hashtable<String, String> report = (Hashtable<String, String>) JSON
 				.parseObject(keyString, Hashtable.class);
-		String publicKey = (String) report.get("pbkValue");
+		String publicKey = report == null ? null : (String) report.get("pbkValue");
 		String inPath = inFliePath + File.separator + inFlieName;
 		File dir = new File(inPath);
 		if (dir.exists()) {
@@ -455,7 +459,7 @@ public class SdkEn_decrypt {
 		Hashtable<String, String> report = (Hashtable<String, String>) JSON
 				.parseObject((String) SmAlgorithm.securityKey.get(keyID),
 						Hashtable.class);
-		String publicKey = (String) report.get("pbkValue");
+		String publicKey = report == null ? null : (String) report.get("pbkValue");
 		try {
 			isSce = SM2Util.verifySign(Hex.decode(publicKey),
 					data.getBytes(),

@@ -176,7 +176,7 @@ public class SdkEnDecryptTest {
 		assertEquals("000000", enc.get("resultCode"));
 		Hashtable<String, String> dec = client.cryptDecrypt("app-sm4", workKey, enc.get("ciphertext"));
 		assertEquals("000000", dec.get("resultCode"));
-		assertEquals("data under a work key", dec.get("ciphertext"));
+		assertEquals("data under a work key", dec.get("plaintext"));
 		assertNotEquals(enc.get("ciphertext"), client.cryptEncrypt("app-sm4", client.genWorkKey("app-sm4"), "data under a work key").get("ciphertext"));
 	}
 

@@ -90,7 +90,7 @@ public class GetKeyMessage {
     	return result;
     }
     
-    private static Hashtable<String, String> upLoadCode(String keyID,String authPath,String systemShortName,String pubPath,String queryPath,String upLoad) throws NumberException, KeyException {
+    private static synchronized Hashtable<String, String> upLoadCode(String keyID,String authPath,String systemShortName,String pubPath,String queryPath,String upLoad) throws NumberException, KeyException {
     	//存放存根密钥
     	String sm4Key = null;
     	//调用方商户服务器返回值
@@ -144,6 +144,7 @@ public class GetKeyMessage {
 				keyCode = Hex.encode(SM2Util.encrypt(Hex.decode(publicKey), Hex.decode(GetKeyMessage.stringToHexString(sm4Key))));
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new KeyException("会话密钥加密失败");
 			}
 			 //连接中控机请求密钥
 			 Hashtable<String,String> codes = new Hashtable<String,String>();
@@ -400,11 +401,10 @@ public class GetKeyMessage {
 		   char c = strText.charAt(i);  
 		   int intAsc = (int) c;  
 		   String strHex = Integer.toHexString(intAsc);  
-		   if (intAsc > 128)  
-		    strRet += strHex;  
-		   else  
-		   // 低位在前面补00  
-		    strRet += "00" + strHex;  
+		   // 不足4位的在前面补0  
+		   while (strHex.length() < 4)  
+		    strHex = "0" + strHex;  
+		   strRet += strHex;  
 		   }  
 		   return strRet;  
 	}  
@@ -440,7 +440,7 @@ public class GetKeyMessage {
 		 *******************************************************************************************/
 	 public static Hashtable<String,String> checkCode(String keyId,String upLoad){
 		 Hashtable<String,String> key = standByCode(keyId,upLoad);
-		 key.put(keyId, JSON.toJSONString(key));
+		 securityKey.put(keyId, JSON.toJSONString(key));
 		 if(key != null)key.put("resultCode","000000");
 		 else key.put("resultCode",null);
 		 return key;
