@@ -245,17 +245,22 @@ public class SM2ProtectMode {
 	}
 
 	/**
-	 * An unknown mode throws instead of returning the data unchanged.
+	 * An unknown mode throws instead of returning the data unchanged, and so does input that is
+	 * not the DER structure the mode expects.
 	 */
 	public static byte[] sm2FormatConvert(int mode, byte[] sm2Data) throws CryptoException {
-		if (mode == DER_TO_C1C3C2) {
-			return derToC1c3c2(sm2Data);
-		} else if (mode == C1C3C2_TO_DER) {
-			return c1c3c2ToDer(sm2Data);
-		} else if (mode == DER_TO_RS) {
-			return derToRs(sm2Data);
-		} else if (mode == RS_TO_DER) {
-			return rsToDer(sm2Data);
+		try {
+			if (mode == DER_TO_C1C3C2) {
+				return derToC1c3c2(sm2Data);
+			} else if (mode == C1C3C2_TO_DER) {
+				return c1c3c2ToDer(sm2Data);
+			} else if (mode == DER_TO_RS) {
+				return derToRs(sm2Data);
+			} else if (mode == RS_TO_DER) {
+				return rsToDer(sm2Data);
+			}
+		} catch (IllegalArgumentException | ClassCastException | IndexOutOfBoundsException e) {
+			throw new CryptoException("sm2Data is not the expected DER structure!", e);
 		}
 		throw new CryptoException("mode not support!");
 	}
