@@ -81,11 +81,11 @@ public class RequestSender {
 			// 发送post请求
 			response = httpClient.execute(httpPost, new MyResponseHandler(config, request));
 		}catch (Exception e) {
-			LOG.error("服务请求失败", e);
+			LOG.error(Constant.Service_Invoke_Error_INFO, e);
 			response = new Response();
 			Header responseHeader = ReflectionUtils.createHeader(request.getResponseHeader());
-			responseHeader.setSysRetCode("SDK000001");
-			responseHeader.setSysRetInfo("服务请求失败");
+			responseHeader.setSysRetCode(Constant.Service_Invoke_Error_CODE);
+			responseHeader.setSysRetInfo(Constant.Service_Invoke_Error_INFO);
 			responseHeader.appendCauseMessage(e.getMessage());
 			response.setHeader(responseHeader);
 			response.setBody(Response.EMPTY_BODY);
@@ -178,11 +178,11 @@ public class RequestSender {
 			if(entity == null)
 			{
 				if(LOG.isErrorEnabled())
-				{	LOG.error(String.format("%s: %s", "服务请求失败", "HttpResponse.getEntity()==null")); }
+				{	LOG.error(String.format("%s: %s", Constant.Service_Invoke_Error_INFO, "HttpResponse.getEntity()==null")); }
 				response = new Response();
 				Header respHeader = ReflectionUtils.createHeader(header);
-				respHeader.setSysRetCode("SDK000001");
-				respHeader.setSysRetInfo("服务请求失败");
+				respHeader.setSysRetCode(Constant.Service_Invoke_Error_CODE);
+				respHeader.setSysRetInfo(Constant.Service_Invoke_Error_INFO);
 				respHeader.appendCauseMessage("HttpResponse.getEntity()==null");
 				response.setHeader(respHeader);
 				return response;
@@ -193,11 +193,11 @@ public class RequestSender {
 			if(StringUtils.isBlank(resp))
 			{
 				if(LOG.isErrorEnabled())
-				{	LOG.error(String.format("%s: %s", "服务请求失败", "EntityUtils.toString(entity) is empty")); }
+				{	LOG.error(String.format("%s: %s", Constant.Service_Invoke_Error_INFO, "EntityUtils.toString(entity) is empty")); }
 				response = new Response();
 				Header respHeader = ReflectionUtils.createHeader(header);
-				respHeader.setSysRetCode("SDK000001");
-				respHeader.setSysRetInfo("服务请求失败");
+				respHeader.setSysRetCode(Constant.Service_Invoke_Error_CODE);
+				respHeader.setSysRetInfo(Constant.Service_Invoke_Error_INFO);
 				respHeader.appendCauseMessage("EntityUtils.toString(entity) is empty");
 				response.setHeader(respHeader);
 				return response;
@@ -206,12 +206,12 @@ public class RequestSender {
 			if(httpResponse.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
 			{
 				if(LOG.isErrorEnabled())
-				{	LOG.error(String.format("%s: %d", "服务请求失败", httpResponse.getStatusLine().getStatusCode())); }
+				{	LOG.error(String.format("%s: %d", Constant.Service_Invoke_Error_INFO, httpResponse.getStatusLine().getStatusCode())); }
 				response = new Response();
 				response.setBody(resp);
 				Header respHeader = ReflectionUtils.createHeader(header);
-				respHeader.setSysRetCode("SDK000001");
-				respHeader.setSysRetInfo("服务请求失败");
+				respHeader.setSysRetCode(Constant.Service_Invoke_Error_CODE);
+				respHeader.setSysRetInfo(Constant.Service_Invoke_Error_INFO);
 				respHeader.appendCauseMessage(String.valueOf(httpResponse.getStatusLine().getStatusCode()));
 				response.setHeader(respHeader);
 				return response;
@@ -236,8 +236,8 @@ public class RequestSender {
 				response = new Response();
 				response.setBody(resp);
 				Header respHeader = ReflectionUtils.createHeader(header);
-				respHeader.setSysRetCode("SDK000002");
-				respHeader.setSysRetInfo("响应报文解析失败");
+				respHeader.setSysRetCode(Constant.Response_Resolve_Error_CODE);
+				respHeader.setSysRetInfo(Constant.Response_Resolve_Error_INFO);
 				respHeader.appendCauseMessage("密文情况下缺失http response header参数（appId或encryptKey或signature）");
 				response.setHeader(respHeader);
 				return response;
@@ -256,13 +256,13 @@ public class RequestSender {
 			Response response;
 			boolean isTemplateReq = responseTemplate != null; JSONObject jsonObjectBody; JSONObject jsonObjectHeader; Object bodyObj; Object headerObj;
 			Header respHeader;
-			if(responseStr.indexOf("Header")>=1) {
+			if(responseStr.indexOf(Constant.Header)>=1) {
 				response = JSON.parseObject(responseStr, Response.class);
 				bodyObj = response.getBody(); headerObj = response.getHeader();
 				if(response.isSuccessful() && bodyObj == null) {
 					respHeader = ReflectionUtils.createHeader(header);
-					respHeader.setSysRetCode("SDK000002");
-					respHeader.setSysRetInfo("响应报文解析失败");
+					respHeader.setSysRetCode(Constant.Response_Resolve_Error_CODE);
+					respHeader.setSysRetInfo(Constant.Response_Resolve_Error_INFO);
 					respHeader.appendCauseMessage("Body节点缺失");
 					response.setHeader(respHeader);
 					return response;
@@ -271,14 +271,14 @@ public class RequestSender {
 				jsonObjectHeader = (JSONObject) headerObj;
 				
 				if(this.mode == Mode.Custom) {
-					if(!(jsonObjectBody == null || !jsonObjectBody.containsKey("transData"))) {
-						String customBodyStr = jsonObjectBody.getString("transData");
+					if(!(jsonObjectBody == null || !jsonObjectBody.containsKey(Constant.TransData))) {
+						String customBodyStr = jsonObjectBody.getString(Constant.TransData);
 						customBodyStr = new String(Base64.getDecoder().decode(customBodyStr), cfg.getEncoder());
 						response.setBody(customBodyStr);
 					} else {
 						respHeader = ReflectionUtils.createHeader(header);
-						respHeader.setSysRetCode("SDK000002");
-						respHeader.setSysRetInfo( String.format("%s: 节点Body->%s不存在" , "响应报文解析失败", "transData"));
+						respHeader.setSysRetCode(Constant.Response_Resolve_Error_CODE);
+						respHeader.setSysRetInfo( String.format("%s: 节点Body->%s不存在" , Constant.Response_Resolve_Error_INFO, Constant.TransData));
 						response.setHeader(respHeader);
 					}
 				}else {
@@ -302,9 +302,9 @@ public class RequestSender {
 					respHeader = JSON.parseObject(responseStr, header);
 				}else {
 					respHeader = ReflectionUtils.createHeader(header);
-					respHeader.setSysRetInfo("响应报文解析失败");
+					respHeader.setSysRetInfo(Constant.Response_Resolve_Error_INFO);
 					respHeader.appendCauseMessage("密文情况下缺失http response header参数（appId或encryptKey或signature）");
-					respHeader.setSysRetCode("SDK000002");
+					respHeader.setSysRetCode(Constant.Response_Resolve_Error_CODE);
 					response.setBody(responseStr);
 				}
 				response.setHeader(respHeader);

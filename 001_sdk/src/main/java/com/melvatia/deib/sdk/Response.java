@@ -15,9 +15,9 @@ public class Response implements Constant {
 	
 	public boolean isSuccessful(){
 		return
-			(getHeader() instanceof Header && "000000".equals(((Header)getHeader()).getSysRetCode()))
+			(getHeader() instanceof Header && SUCCESS.equals(((Header)getHeader()).getSysRetCode()))
 			||
-			(getHeader() instanceof JSONObject && "000000".equals(((JSONObject)getHeader()).getString("sysRetCode")))
+			(getHeader() instanceof JSONObject && SUCCESS.equals(((JSONObject)getHeader()).getString(SYS_RET_CODE)))
 			;
 	}
 	
@@ -38,8 +38,8 @@ public class Response implements Constant {
 	public String toString() {
 		Map<String,Object> result = new LinkedHashMap<String,Object>();
 		
-		result.put("Header", Header == null ? EMPTY_BODY : Header);
-		result.put("Body", Body);
+		result.put(Constant.Header, Header == null ? EMPTY_BODY : Header);
+		result.put(Constant.Body, Body);
 		
 		return JSON.toJSONString(result);
 	}

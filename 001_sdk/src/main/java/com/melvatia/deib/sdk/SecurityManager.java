@@ -260,7 +260,7 @@ public class SecurityManager {
      * 生成最新的密钥
      */
     public byte[] generateSecretKey() {
-        return SM4Util.generateKey(128);
+        return SM4Util.generateKey(Constant.Sm4_Key_Length);
     }
 
     /**
