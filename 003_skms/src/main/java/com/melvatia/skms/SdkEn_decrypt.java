@@ -225,10 +225,10 @@ public class SdkEn_decrypt {
 			if (resultCode.equals("000000"))
 				encryptResult.put("ciphertext", code);
 		} else {
-			if ("000000" != (String) result.get("resultCode")
+			if ("000000" != result.get("resultCode")
 					&& result.containsKey("resultCode")) {
 				encryptResult.put("resultCode",
-						(String) result.get("resultCode"));
+						result.get("resultCode"));
 			} else {
 				encryptResult.put("resultCode", resultCode);
 			}
@@ -277,7 +277,7 @@ public class SdkEn_decrypt {
 			if ("000000" != result.get("resultCode")
 					&& result.containsKey("resultCode")) {
 				encryptResult.put("resultCode",
-						(String) result.get("resultCode"));
+						result.get("resultCode"));
 			} else {
 				encryptResult.put("resultCode", resultCode);
 			}
@@ -334,10 +334,10 @@ public class SdkEn_decrypt {
 	 * @return 签名值： signValue
 	 */
 	public Hashtable<String, String> sm2Sign(String keyID, String data) {
-		String keyString = (String) SmAlgorithm.securityKey.get(keyID);
-		Hashtable<String, String> report = (Hashtable<String, String>) JSON
+		String keyString = SmAlgorithm.securityKey.get(keyID);
+		Hashtable<String, String> report = JSON
 				.parseObject(keyString, Hashtable.class);
-		String privKey = report == null ? null : (String) report.get("keyValue");
+		String privKey = report == null ? null : report.get("keyValue");
 		String resultCode = "000000";
 		String signData = null;
 		Hashtable<String, String> signResult = new Hashtable<String, String>();
@@ -374,10 +374,10 @@ public class SdkEn_decrypt {
 	 */
 	public Hashtable<String, String> sm2SignFile(String keyID,
 			String inFlieName, String inFliePath) {
-		String keyString = (String) SmAlgorithm.securityKey.get(keyID);
-		Hashtable<String, String> report = (Hashtable<String, String>) JSON
+		String keyString = SmAlgorithm.securityKey.get(keyID);
+		Hashtable<String, String> report = JSON
 				.parseObject(keyString, Hashtable.class);
-		String privKey = report == null ? null : (String) report.get("keyValue");
+		String privKey = report == null ? null : report.get("keyValue");
 		String resultCode = "000000";
 		String signData = null;
 		Hashtable<String, String> signResult = new Hashtable<String, String>();
@@ -424,10 +424,10 @@ public class SdkEn_decrypt {
 	public boolean sm2VerifySignFile(String keyID, String inFlieName,
 			String inFliePath, String signValue) {
 		boolean isSce = false;
-		String keyString = (String) SmAlgorithm.securityKey.get(keyID);
-		Hashtable<String, String> report = (Hashtable<String, String>) JSON
+		String keyString = SmAlgorithm.securityKey.get(keyID);
+		Hashtable<String, String> report = JSON
 				.parseObject(keyString, Hashtable.class);
-		String publicKey = report == null ? null : (String) report.get("pbkValue");
+		String publicKey = report == null ? null : report.get("pbkValue");
 		String inPath = inFliePath + File.separator + inFlieName;
 		File dir = new File(inPath);
 		if (dir.exists()) {
@@ -456,10 +456,10 @@ public class SdkEn_decrypt {
 	public boolean sm2VerifySign(String keyID, String data, String signValue) {
 		boolean isSce = false;
 		@SuppressWarnings("unchecked")
-		Hashtable<String, String> report = (Hashtable<String, String>) JSON
-				.parseObject((String) SmAlgorithm.securityKey.get(keyID),
+		Hashtable<String, String> report = JSON
+				.parseObject(SmAlgorithm.securityKey.get(keyID),
 						Hashtable.class);
-		String publicKey = report == null ? null : (String) report.get("pbkValue");
+		String publicKey = report == null ? null : report.get("pbkValue");
 		try {
 			isSce = SM2Util.verifySign(Hex.decode(publicKey),
 					data.getBytes(),

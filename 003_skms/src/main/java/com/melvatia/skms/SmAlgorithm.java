@@ -39,7 +39,7 @@ public class SmAlgorithm extends GetKeyMessage {
 		String resultCode = "000000";
 		String sm4Code = null;
 		if (securityKey.containsKey(keyID)) {
-			Hashtable<String, String> table = (Hashtable<String, String>) JSON
+			Hashtable<String, String> table = JSON
 					.parseObject(String.valueOf(securityKey.get(keyID)),
 							Hashtable.class);
 			try {
@@ -89,7 +89,7 @@ public class SmAlgorithm extends GetKeyMessage {
 		String resultCode = "000000";
 		String data = null;
 		if (securityKey.containsKey(keyID)) {
-			Hashtable<String, String> table = (Hashtable<String, String>) JSON
+			Hashtable<String, String> table = JSON
 					.parseObject(securityKey.get(keyID), Hashtable.class);
 			try {
 				if (isECB) {
@@ -137,7 +137,7 @@ public class SmAlgorithm extends GetKeyMessage {
 		String sm2Code = null;
 		if (securityKey.containsKey(keyID)) {
 			 @SuppressWarnings("unchecked")
-			Hashtable<String, String> table = (Hashtable<String, String>) JSON
+			Hashtable<String, String> table = JSON
 					.parseObject(String.valueOf(securityKey.get(keyID)),
 							Hashtable.class);
 			try {
@@ -180,7 +180,7 @@ public class SmAlgorithm extends GetKeyMessage {
 		String data = null;
 		if (securityKey.containsKey(keyID)) {
 			@SuppressWarnings("unchecked")
-			Hashtable<String, String> table = (Hashtable<String, String>) JSON
+			Hashtable<String, String> table = JSON
 					.parseObject(String.valueOf(securityKey.get(keyID)),
 							Hashtable.class);
 			try {
@@ -217,10 +217,10 @@ public class SmAlgorithm extends GetKeyMessage {
 	public static String getKey(String keyID) throws KeyException {
 		if (securityKey.containsKey(keyID)) {
 			@SuppressWarnings("unchecked")
-			Hashtable<String, String> table = (Hashtable<String, String>) JSON
+			Hashtable<String, String> table = JSON
 					.parseObject(String.valueOf(securityKey.get(keyID)),
 							Hashtable.class);
-			String algorithm = (String) table.get("algorithm");
+			String algorithm = table.get("algorithm");
 			return algorithm.toLowerCase();
 		} else {
 			throw new KeyException("内存中没有该密钥");
@@ -301,7 +301,7 @@ public class SmAlgorithm extends GetKeyMessage {
 		byte[] data = null;
 		if (securityKey.containsKey(keyID)) {
 			@SuppressWarnings("unchecked")
-			Hashtable<String, String> table = (Hashtable<String, String>) JSON
+			Hashtable<String, String> table = JSON
 					.parseObject(String.valueOf(securityKey.get(keyID)),
 							Hashtable.class);
 			try {
@@ -342,7 +342,7 @@ public class SmAlgorithm extends GetKeyMessage {
 		byte[] data = null;
 		if (securityKey.containsKey(keyID)) {
 			@SuppressWarnings("unchecked")
-			Hashtable<String, String> table = (Hashtable<String, String>) JSON
+			Hashtable<String, String> table = JSON
 					.parseObject(String.valueOf(securityKey.get(keyID)),
 							Hashtable.class);
 			try {

@@ -279,9 +279,7 @@ public class SecurityManager {
 
                 File file = new File(filePath);
                 try (InputStream in = new FileInputStream(file)) {
-                    X509Certificate validateCert1 = (X509Certificate) cf
-                            .generateCertificate(in);
-                    return validateCert1.getPublicKey();
+                    return cf.generateCertificate(in).getPublicKey();
                 }
             } catch (Exception e) {
                 throw new SDKException("银行公钥证书`" + filePath + "`读取失败，请确认文件是否存在", e.getCause() == null ? e : e.getCause());

@@ -348,7 +348,7 @@ public class GetKeyMessage {
 	 public static String stringToHexString(String s) {  
 		        String str = "";  
 		        for (int i = 0; i < s.length(); i++) {  
-		            int ch = (int) s.charAt(i);  
+		            int ch = s.charAt(i);  
 		            String s4 = Integer.toHexString(ch);  
 		            if (s4.length() < 2) {
 		                s4 = "0" + s4;
@@ -399,7 +399,7 @@ public class GetKeyMessage {
 		   String strRet = "";  
 		   for (int i = 0; i < strText.length(); i++) {  
 		   char c = strText.charAt(i);  
-		   int intAsc = (int) c;  
+		   int intAsc = c;  
 		   String strHex = Integer.toHexString(intAsc);  
 		   // 不足4位的在前面补0  
 		   while (strHex.length() < 4)  

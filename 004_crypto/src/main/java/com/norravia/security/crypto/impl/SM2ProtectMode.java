@@ -44,7 +44,7 @@ public class SM2ProtectMode {
 	 */
 	public SM2ProtectMode(String path) throws CryptoException {
 		try {
-			sm2Native = (SM2Native) Native.loadLibrary(path, SM2Native.class);
+			sm2Native = Native.loadLibrary(path, SM2Native.class);
 		} catch (UnsatisfiedLinkError e) {
 			throw new CryptoException("Unable to load cryptapi native support library", e);
 		}

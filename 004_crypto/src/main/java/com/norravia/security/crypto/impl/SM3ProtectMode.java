@@ -21,7 +21,7 @@ public class SM3ProtectMode {
 
 	public SM3ProtectMode(String path) throws CryptoException {
 		try {
-			sm3Native = (SM3Native) Native.loadLibrary(path, SM3Native.class);
+			sm3Native = Native.loadLibrary(path, SM3Native.class);
 		} catch (UnsatisfiedLinkError e) {
 			throw new CryptoException("Unable to load cryptapi native support library", e);
 		}

@@ -21,7 +21,7 @@ public class SM4ProtectMode {
 
 	public SM4ProtectMode(String path) throws CryptoException {
 		try {
-			this.sm4Native = (SM4Native) Native.loadLibrary(path, SM4Native.class);
+			this.sm4Native = Native.loadLibrary(path, SM4Native.class);
 		} catch (UnsatisfiedLinkError e) {
 			throw new CryptoException("Unable to load native support library", e);
 		}
@@ -382,7 +382,7 @@ public class SM4ProtectMode {
 		if (input == null) {
 			return null;
 		}
-		byte[] ret = (byte[]) null;
+		byte[] ret = null;
 		if (mode == 1) {
 			int p = 16 - input.length % 16;
 			ret = new byte[input.length + p];

@@ -29,11 +29,9 @@ public abstract class CheckFileTransApplyRequestTemplate<T extends Header> imple
 
 	private NotifyFlag notifyFlag;
 	
-	@SuppressWarnings("unchecked")
 	public CheckFileTransApplyRequestTemplate() {
-		// The header is built reflectively from this instance's runtime class, so the unchecked
-		// cast to T holds only if createHeader returns the subclass's declared header type.
-		header = (T) ReflectionUtils.createHeader(this);
+		// The header is built reflectively from the header type the subclass declares for T.
+		header = ReflectionUtils.createHeader(this);
 	}
 	
 	public String getFileType() {

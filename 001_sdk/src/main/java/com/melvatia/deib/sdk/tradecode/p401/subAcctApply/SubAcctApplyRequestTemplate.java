@@ -37,11 +37,9 @@ public abstract class SubAcctApplyRequestTemplate<T extends Header> implements
 
 	private String subAcctExpiDt;
 
-	@SuppressWarnings("unchecked")
 	public SubAcctApplyRequestTemplate() {
-		// The header type comes from ReflectionUtils inspecting this object, so the unchecked cast
-		// relies on the subclass's type argument matching what createHeader builds.
-		header = (T) ReflectionUtils.createHeader(this);
+		// The header type comes from ReflectionUtils inspecting this object's type argument.
+		header = ReflectionUtils.createHeader(this);
 	}
 
 	public void setHeader(T header) {

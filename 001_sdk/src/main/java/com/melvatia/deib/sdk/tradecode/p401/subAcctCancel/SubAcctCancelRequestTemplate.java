@@ -16,11 +16,9 @@ public abstract class SubAcctCancelRequestTemplate<T extends Header> implements 
 	
 	private String subAcctNo; 
 	
-	@SuppressWarnings("unchecked")
 	public SubAcctCancelRequestTemplate() {
-		// Unchecked cast: createHeader chooses the header from this instance, and T must match
-		// that choice.
-		header = (T) ReflectionUtils.createHeader(this);
+		// createHeader builds the header type the subclass declares for T.
+		header = ReflectionUtils.createHeader(this);
 	}
 	
 	public void setHeader(T header) {

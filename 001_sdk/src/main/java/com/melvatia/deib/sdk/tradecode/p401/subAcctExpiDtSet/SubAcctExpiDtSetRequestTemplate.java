@@ -26,11 +26,9 @@ public abstract class SubAcctExpiDtSetRequestTemplate<T extends Header> implemen
 	 */
 	private String subAcctExpiDt; 
 	
-	@SuppressWarnings("unchecked")
 	public SubAcctExpiDtSetRequestTemplate() {
-		// Unchecked cast of a reflectively created header; it holds only while the subclass's T
-		// matches what createHeader returns.
-		header = (T) ReflectionUtils.createHeader(this);
+		// The header is created reflectively from the subclass's type argument T.
+		header = ReflectionUtils.createHeader(this);
 	}
 	
 	public void setHeader(T header) {
