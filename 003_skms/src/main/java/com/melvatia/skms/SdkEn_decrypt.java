@@ -300,8 +300,7 @@ public class SdkEn_decrypt {
 		} catch (KeyException e) {
 			e.printStackTrace();
 		}
-		String hashCode = Hex.encode(SM3Util.hash(dataByte));
-		return hashCode;
+		return Hex.encode(SM3Util.hash(dataByte));
 	}
 
 	/**
@@ -612,8 +611,7 @@ public class SdkEn_decrypt {
 	 * @return  密文
 	 */
 	public String sm4Encrypt(byte[] keyByte,String value,boolean isECB){
-		String result = SmAlgorithm.sm4Encrypt(keyByte, value, isECB);
-		return result;
+		return SmAlgorithm.sm4Encrypt(keyByte, value, isECB);
 	}
 	
 	/**
@@ -634,8 +632,7 @@ public class SdkEn_decrypt {
 	 * @return 秘钥数组
 	 */
 	public byte[] genSm4Key(){
-		byte[] key = SM4Util.generateKey(128);
-		return key;
+		return SM4Util.generateKey(128);
 	}
 	
 	/**
@@ -643,8 +640,7 @@ public class SdkEn_decrypt {
 	 * @return sm2秘钥对
 	 */
 	public SM2KeyPair genSm2Key(){
-		SM2KeyPair keyPair = SM2Util.generateKeyPair();
-		return keyPair;
+		return SM2Util.generateKeyPair();
 	}
 	
 	/**

@@ -46,8 +46,7 @@ public class RequestSender {
 			httpClientBuilder.setMaxConnPerRoute(cfg.getHttpProps().getMaxConnPerURL());
 			httpClientBuilder.setMaxConnTotal(cfg.getHttpProps().getMaxConnTotal());
 		}
-		CloseableHttpClient httpClient = httpClientBuilder.build();
-		return httpClient;
+		return httpClientBuilder.build();
 	}
 	
 	public static Response send(Configuration cfg, RequestTemplate requestTemplate)
@@ -254,12 +253,11 @@ public class RequestSender {
 		private Response toResponse(String responseStr)
 		{
 			Response response;
-			boolean isTemplateReq = responseTemplate != null; JSONObject jsonObjectBody; JSONObject jsonObjectHeader; Object bodyObj; Object headerObj;
+			boolean isTemplateReq = responseTemplate != null; JSONObject jsonObjectBody; JSONObject jsonObjectHeader;
 			Header respHeader;
 			if(responseStr.indexOf(Constant.Header)>=1) {
 				response = JSON.parseObject(responseStr, Response.class);
-				bodyObj = response.getBody(); headerObj = response.getHeader();
-				if(response.isSuccessful() && bodyObj == null) {
+				if(response.isSuccessful() && response.getBody() == null) {
 					respHeader = ReflectionUtils.createHeader(header);
 					respHeader.setSysRetCode(Constant.Response_Resolve_Error_CODE);
 					respHeader.setSysRetInfo(Constant.Response_Resolve_Error_INFO);
@@ -267,8 +265,8 @@ public class RequestSender {
 					response.setHeader(respHeader);
 					return response;
 				}
-				jsonObjectBody = (JSONObject) bodyObj;
-				jsonObjectHeader = (JSONObject) headerObj;
+				jsonObjectBody = (JSONObject) response.getBody();
+				jsonObjectHeader = (JSONObject) response.getHeader();
 				
 				if(this.mode == Mode.Custom) {
 					if(!(jsonObjectBody == null || !jsonObjectBody.containsKey(Constant.TransData))) {

@@ -163,8 +163,7 @@ public class SecurityManager {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding", ProviderName);
             cipher.init(Cipher.DECRYPT_MODE, RSAUtils.getSignCertPrivateKey(this.privateKey, this.privateKeyPassword));
-            byte[] plainKey = cipher.doFinal(Base64.decodeBase64(encryptedSecretKey.getBytes(cfg.getEncoder())));
-            return plainKey;
+            return cipher.doFinal(Base64.decodeBase64(encryptedSecretKey.getBytes(cfg.getEncoder())));
         } catch (Exception e) {
             throw new SDKException("秘钥解密失败", e);
         }

@@ -319,7 +319,6 @@ public class GetKeyMessage {
 	 ** 返回值: 报文json字符串
 	 *******************************************************************************************/
 	private static String getmessage(String keyID,String systemShortName) throws NumberException{
-		String messageStr;
 		Hashtable<String,String> message = new Hashtable<String,String>();
 		
 		Date date = new Date();
@@ -334,9 +333,7 @@ public class GetKeyMessage {
 		//调用方系统简称，即渠道标识
 		message.put("systemShortName",systemShortName);
 		
-		messageStr = JSON.toJSONString(message);
-		
-		return messageStr;
+		return JSON.toJSONString(message);
     }
 	
 	/*******************************************************************************************

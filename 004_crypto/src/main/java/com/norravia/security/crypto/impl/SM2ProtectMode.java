@@ -240,8 +240,7 @@ public class SM2ProtectMode {
 		byte[] realPrivKey = new byte[privLen];
 		System.arraycopy(pubKey, 0, realPubKey, 0, pubLen);
 		System.arraycopy(privKey, 0, realPrivKey, 0, privLen);
-		SM2KeyPair keyPair = new SM2KeyPair(realPrivKey, realPubKey);
-		return keyPair;
+		return new SM2KeyPair(realPrivKey, realPubKey);
 	}
 
 	/**
