@@ -265,7 +265,7 @@ public class SM2Util {
         int startPos = 1;
         // (256 + 7) / 8 = 32 bytes per coordinate for sm2p256v1.
         int curveLength = (sm2p256v1.getCurve().getFieldSize() + 7) / 8;
-        int digestLength = 32;
+        int digestLength = SM3_DIGEST_LENGTH_32;
 
         byte[] c1x = new byte[curveLength];
         System.arraycopy(cipher, startPos, c1x, 0, c1x.length);
@@ -344,7 +344,7 @@ public class SM2Util {
         } else if (mode == 102) {
 
             int curveLength = (sm2p256v1.getCurve().getFieldSize() + 7) / 8;
-            int digestLength = 32;
+            int digestLength = SM3_DIGEST_LENGTH_32;
             // At least one byte of C2 is required beyond the 64 coordinate bytes and the 32 hash
             // bytes, so the length must exceed 96.
             if (sm2Data.length <= curveLength * 2 + digestLength) {

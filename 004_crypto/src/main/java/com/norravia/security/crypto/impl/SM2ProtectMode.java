@@ -75,7 +75,7 @@ public class SM2ProtectMode {
 		int cipherLen = cipherLenRef.getValue();
 		// Anything shorter than 96 bytes cannot hold C1 and C3, so it is treated as a failure even
 		// when the code is 0.
-		if (errorCode != 0 || cipherLen < (64 + 32)) {
+		if (errorCode != 0 || cipherLen < (SM2_CURE_LENGTH * 2 + SM3_DIGEST_LENGTH_32)) {
 			throw new CryptoException("encrypt is failed and cipher length[" + cipherLen + "]", errorCode);
 		}
 		// The native length is checked before it is used to copy, so the arraycopy cannot run past
@@ -102,7 +102,7 @@ public class SM2ProtectMode {
 			throw new CryptoException("private key is null or length error!");
 		}
 		// The length check runs on the DER input, before conversion to C1||C3||C2.
-		if (cipherData == null || cipherData.length < (64 + 32)) {
+		if (cipherData == null || cipherData.length < (SM2_CURE_LENGTH * 2 + SM3_DIGEST_LENGTH_32)) {
 			throw new CryptoException("cipher data cannot be null or length cannot less than 96 byte!");
 		}
 		// Format convert
@@ -233,7 +233,7 @@ public class SM2ProtectMode {
 		int privLen = privLenRef.getValue();
 		int pubLen = pubLenRef.getValue();
 		// Check pubLen and privLen
-		if (privLen != 32 || pubLen != 64) {
+		if (privLen != PRIVATE_KEY_LENGTH || pubLen != PUBLIC_KEY_LENGTH) {
 			throw new CryptoException("generate key is failed,privLen is [" + privLen + "],pubLen is [" + pubLen + "]");
 		}
 		byte[] realPubKey = new byte[pubLen];

@@ -98,7 +98,7 @@ public class SM4ProtectMode {
 			throw new CryptoException("data cannot be null !");
 		}
 		if (sm4Key != null) {
-			if (sm4Key.length != 16) {
+			if (sm4Key.length != SM4_KEY_LENGTH) {
 				throw new CryptoException("sm4Key key is error!");
 			}
 		}
@@ -149,7 +149,7 @@ public class SM4ProtectMode {
 			throw new CryptoException("data cannot be null !");
 		}
 
-		if ((sm4Key == null) || (sm4Key.length != 16)) {
+		if ((sm4Key == null) || (sm4Key.length != SM4_KEY_LENGTH)) {
 			throw new CryptoException("sm4Key key is error!");
 		}
 
@@ -317,7 +317,7 @@ public class SM4ProtectMode {
 	 */
 	private byte[] cryptKey(int flag, byte[] inKey) throws CryptoException {
 		int errorCode = -1;
-		if ((inKey == null) || (inKey.length != 16)) {
+		if ((inKey == null) || (inKey.length != SM4_KEY_LENGTH)) {
 			throw new CryptoException("sm4Key key is error!");
 		}
 		byte[] cipherKey = new byte[inKey.length + 16];
