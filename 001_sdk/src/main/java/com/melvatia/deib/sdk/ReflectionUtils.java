@@ -10,9 +10,9 @@ public class ReflectionUtils {
     public static Method getMethod(String methodName, Class<?> beanClass, Class<?>... argClass) {
         try {
             // Only methods declared on beanClass itself are found, not inherited ones.
-            Method getConnectionMethod = beanClass.getDeclaredMethod(methodName, argClass);
-            getConnectionMethod.setAccessible(true);
-            return getConnectionMethod;
+            Method method = beanClass.getDeclaredMethod(methodName, argClass);
+            method.setAccessible(true);
+            return method;
         } catch (NoSuchMethodException e) {
             // The message names getConnection whatever methodName was requested.
             throw new SDKException("无法获取getConnection方法", e);

@@ -18,14 +18,14 @@ public enum HostStatus implements EnumType {
 	 */
 	Normal_Trading("N"), Reversed_Transaction("C"), Rectification("R");
 
-	private final String tradeStatus;
+	private final String hostStatus;
 
-	HostStatus(String tradeStatus) {
-		this.tradeStatus = tradeStatus;
+	HostStatus(String hostStatus) {
+		this.hostStatus = hostStatus;
 	}
 
 	@Override
 	public String getEnumValue() {
-		return this.tradeStatus;
+		return this.hostStatus;
 	}
 }

@@ -10,14 +10,14 @@ public enum OperTypeEnum implements EnumType {
      */
     FILE("0"), CERTIFICATE("1");
 
-    private final String operTtype;
+    private final String operType;
 
-    OperTypeEnum(String operTtype) {
-        this.operTtype = operTtype;
+    OperTypeEnum(String operType) {
+        this.operType = operType;
     }
 
     @Override
     public String getEnumValue() {
-        return this.operTtype;
+        return this.operType;
     }
 }

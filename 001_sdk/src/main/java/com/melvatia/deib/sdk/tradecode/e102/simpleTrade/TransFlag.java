@@ -9,14 +9,14 @@ public enum TransFlag implements EnumType {
      */
     OFF_PRE("1"), PRE("0");
 
-    private final String operTtype;
+    private final String transFlag;
 
-    TransFlag(String operTtype) {
-        this.operTtype = operTtype;
+    TransFlag(String transFlag) {
+        this.transFlag = transFlag;
     }
 
     @Override
     public String getEnumValue() {
-        return this.operTtype;
+        return this.transFlag;
     }
 }
