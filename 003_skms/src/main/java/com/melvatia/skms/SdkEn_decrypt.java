@@ -39,23 +39,23 @@ public class SdkEn_decrypt {
 	 */
 	public Hashtable<String, String> cryptEncrypt(String keyID, String data) {
 		String resultCode = "000000";
-		String key = null;
+		String algorithm = null;
 		Hashtable<String, String> encryptResult = new Hashtable<String, String>();
 		try {
-			key = SmAlgorithm.getKey(keyID);
+			algorithm = SmAlgorithm.getKey(keyID);
 		} catch (KeyException e) {
 			resultCode = "3060";
 			e.printStackTrace();
 		}
 		try {
-			if (key.equals("sm2")) {
+			if (algorithm.equals("sm2")) {
 				try {
 					encryptResult = SmAlgorithm.sm2Encrypt(keyID, data);
 				} catch (KeyException e) {
 					e.printStackTrace();
 					resultCode = "3060";
 				}
-			} else if (key.equals("sm4")) {
+			} else if (algorithm.equals("sm4")) {
 				try {
 					encryptResult = SmAlgorithm.sm4Encrypt(keyID, data, true);
 				} catch (KeyException e) {
@@ -113,25 +113,25 @@ public class SdkEn_decrypt {
 	 */
 	public Hashtable<String, String> cryptDecrypt(String keyID, String code) {
 		String resultCode = "000000";
-		String key = null;
-		Hashtable<String, String> encryptResult = new Hashtable<String, String>();
+		String algorithm = null;
+		Hashtable<String, String> decryptResult = new Hashtable<String, String>();
 		try {
-			key = SmAlgorithm.getKey(keyID);
+			algorithm = SmAlgorithm.getKey(keyID);
 		} catch (KeyException e) {
 			resultCode = "3060";
 			e.printStackTrace();
 		}
 		try {
-			if (key.equals("sm2")) {
+			if (algorithm.equals("sm2")) {
 				try {
-					encryptResult = SmAlgorithm.sm2Decrypt(keyID, code);
+					decryptResult = SmAlgorithm.sm2Decrypt(keyID, code);
 				} catch (KeyException e) {
 					e.printStackTrace();
 					resultCode = "3060";
 				}
-			} else if (key.equals("sm4")) {
+			} else if (algorithm.equals("sm4")) {
 				try {
-					encryptResult = SmAlgorithm.sm4Decrypt(keyID, code, true);
+					decryptResult = SmAlgorithm.sm4Decrypt(keyID, code, true);
 				} catch (KeyException e) {
 					e.printStackTrace();
 					resultCode = "3060";
@@ -140,16 +140,16 @@ public class SdkEn_decrypt {
 				resultCode = "3060";
 			}
 			if (resultCode != "000000") {
-				encryptResult.put("resultCode", resultCode);
-				encryptResult.put("plaintext", "");
+				decryptResult.put("resultCode", resultCode);
+				decryptResult.put("plaintext", "");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		if (resultCode != "000000") {
-			encryptResult.put("resultCode", resultCode);
+			decryptResult.put("resultCode", resultCode);
 		}
-		return encryptResult;
+		return decryptResult;
 	}
 
 	/**
@@ -163,17 +163,17 @@ public class SdkEn_decrypt {
 	 */
 	public Hashtable<String, String> cryptDecryptCBC(String keyID, String data) {
 		String resultCode = "000000";
-		Hashtable<String, String> encryptResult = new Hashtable<String, String>();
+		Hashtable<String, String> decryptResult = new Hashtable<String, String>();
 		try {
-			encryptResult = SmAlgorithm.sm4Decrypt(keyID, data, false);
+			decryptResult = SmAlgorithm.sm4Decrypt(keyID, data, false);
 		} catch (KeyException e) {
 			resultCode = "3060";
 			e.printStackTrace();
 		}
 		if (resultCode != "000000") {
-			encryptResult.put("resultCode", resultCode);
+			decryptResult.put("resultCode", resultCode);
 		}
-		return encryptResult;
+		return decryptResult;
 	}
 
 	/**
@@ -253,7 +253,7 @@ public class SdkEn_decrypt {
 			String code) {
 		String resultCode = "000000";
 		Hashtable<String, String> result = new Hashtable<String, String>();
-		Hashtable<String, String> encryptResult = new Hashtable<String, String>();
+		Hashtable<String, String> decryptResult = new Hashtable<String, String>();
 		String data = null;
 		result = cryptDecrypt(keyID, keyCode);
 		if ("000000" == result.get("resultCode") && resultCode == "000000") {
@@ -270,20 +270,20 @@ public class SdkEn_decrypt {
 				resultCode = "3060";
 				e.printStackTrace();
 			}
-			encryptResult.put("resultCode", resultCode);
+			decryptResult.put("resultCode", resultCode);
 			if (resultCode.equals("000000"))
-				encryptResult.put("plaintext", data);
+				decryptResult.put("plaintext", data);
 		} else {
 			if ("000000" != result.get("resultCode")
 					&& result.containsKey("resultCode")) {
-				encryptResult.put("resultCode",
+				decryptResult.put("resultCode",
 						result.get("resultCode"));
 			} else {
-				encryptResult.put("resultCode", resultCode);
+				decryptResult.put("resultCode", resultCode);
 			}
-			encryptResult.put("plaintext", "");
+			decryptResult.put("plaintext", "");
 		}
-		return encryptResult;
+		return decryptResult;
 	}
 
 	/**
@@ -382,8 +382,8 @@ public class SdkEn_decrypt {
 		Hashtable<String, String> signResult = new Hashtable<String, String>();
 
 		String inPath = inFliePath + File.separator + inFlieName;
-		File dir = new File(inPath);
-		if (!dir.exists()) {
+		File file = new File(inPath);
+		if (!file.exists()) {
 			signResult.put("resultCode", "4400");
 			return signResult;
 		}
@@ -422,23 +422,23 @@ public class SdkEn_decrypt {
 	 */
 	public boolean sm2VerifySignFile(String keyID, String inFlieName,
 			String inFliePath, String signValue) {
-		boolean isSce = false;
+		boolean isSuccess = false;
 		String keyString = SmAlgorithm.securityKey.get(keyID);
 		Hashtable<String, String> report = JSON
 				.parseObject(keyString, Hashtable.class);
 		String publicKey = report == null ? null : report.get("pbkValue");
 		String inPath = inFliePath + File.separator + inFlieName;
-		File dir = new File(inPath);
-		if (dir.exists()) {
+		File file = new File(inPath);
+		if (file.exists()) {
 			try {
-				isSce = SM2Util.verifySign(Hex.decode("0000000000000000"),
+				isSuccess = SM2Util.verifySign(Hex.decode("0000000000000000"),
 						Hex.decode(publicKey),
 						FileUtil.getBytesByFile(inPath), Hex.decode(signValue));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
-		return isSce;
+		return isSuccess;
 	}
 
 	/**
@@ -453,20 +453,20 @@ public class SdkEn_decrypt {
 	 * @return 签名是否正确
 	 */
 	public boolean sm2VerifySign(String keyID, String data, String signValue) {
-		boolean isSce = false;
+		boolean isSuccess = false;
 		@SuppressWarnings("unchecked")
 		Hashtable<String, String> report = JSON
 				.parseObject(SmAlgorithm.securityKey.get(keyID),
 						Hashtable.class);
 		String publicKey = report == null ? null : report.get("pbkValue");
 		try {
-			isSce = SM2Util.verifySign(Hex.decode(publicKey),
+			isSuccess = SM2Util.verifySign(Hex.decode(publicKey),
 					data.getBytes(),
 					Hex.decode(signValue));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return isSce;
+		return isSuccess;
 	}
 
 	/**
@@ -490,8 +490,8 @@ public class SdkEn_decrypt {
 			String inFliePath, String outFlieName, String outFliePath) {
 		String resultCode = null;
 		String inPath = inFliePath + File.separator + inFlieName;
-		File dir = new File(inPath);
-		if (dir.exists()) {
+		File file = new File(inPath);
+		if (file.exists()) {
 			if (flag == 0) {
 				try {
 					resultCode = SmAlgorithm.encryptFile(keyID, inPath,
@@ -674,14 +674,14 @@ public class SdkEn_decrypt {
 	 * @return 返回验签结果true、false
 	 */
 	public boolean sm2VerifySign(byte[] pubKey, String data,String signValue){
-		boolean isSce = false;
+		boolean isSuccess = false;
 		try {
-			isSce = SM2Util.verifySign(pubKey,data.getBytes(),
+			isSuccess = SM2Util.verifySign(pubKey,data.getBytes(),
 					Hex.decode(signValue));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return isSce;
+		return isSuccess;
 	}
 	
 	/**

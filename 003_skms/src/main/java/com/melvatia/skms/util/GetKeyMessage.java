@@ -114,16 +114,16 @@ public class GetKeyMessage {
 		 messageCode = Hex.encode(SM4Util.encryptECB(Hex.decode(stringToHexString(messageStr)), Hex.decode(sm4Key)));
 		 
 		 String publicKey = null;
-		 String temp = null;
-		 Hashtable<String, String> upTemp = new Hashtable<String, String>();
-		 upTemp.put("sessionKey", "583624");
-		 upTemp.put("report", "son");
+		 String pubKeyResponse = null;
+		 Hashtable<String, String> pubKeyRequest = new Hashtable<String, String>();
+		 pubKeyRequest.put("sessionKey", "583624");
+		 pubKeyRequest.put("report", "son");
 		// 连接商户服务器
 		 do{	
 			try{
 				j++;
-				temp = GetKeyMessage.connectTask( pubPath,upTemp);
-	        	if(temp == null) flag = 1;
+				pubKeyResponse = GetKeyMessage.connectTask( pubPath,pubKeyRequest);
+	        	if(pubKeyResponse == null) flag = 1;
 				else flag = 0;
 			}catch(Exception e){
 				e.printStackTrace();
@@ -137,7 +137,7 @@ public class GetKeyMessage {
 		}while(flag == 1&&j<3);
 		 
 		 if(0 == flag){
-			 Hashtable<String,String> tableResult = JSON.parseObject(String.valueOf(temp),Hashtable.class);
+			 Hashtable<String,String> tableResult = JSON.parseObject(String.valueOf(pubKeyResponse),Hashtable.class);
 			 publicKey = tableResult.get("secondKey");
 			 //sm2加密sm4
 			 try {
@@ -180,17 +180,17 @@ public class GetKeyMessage {
 					String report = new String(SM4Util.decryptECB(Hex.decode(retMessage.get("report")), Hex.decode(sm4Key)));
 					//返回值
 					Hashtable<String,String> table = JSON.parseObject(String.valueOf(report), Hashtable.class);
-					Hashtable<String,String> tmp = new Hashtable<String,String>();
-					tmp.put("checkValue", table.get("checkValue"));
-					tmp.put("keyValue", table.get("keyValue"));
-	    			tmp.put("algorithm", table.get("algorithm"));
+					Hashtable<String,String> keyInfo = new Hashtable<String,String>();
+					keyInfo.put("checkValue", table.get("checkValue"));
+					keyInfo.put("keyValue", table.get("keyValue"));
+	    			keyInfo.put("algorithm", table.get("algorithm"));
 	    			//判断sm2
 	    			if(table.get("algorithm").toLowerCase().equals("sm2")){
-	    				tmp.put("pbkValue", table.get("pbkValue"));
+	    				keyInfo.put("pbkValue", table.get("pbkValue"));
 	    			}
-					securityKey.put(keyID, JSON.toJSONString(tmp));	
+					securityKey.put(keyID, JSON.toJSONString(keyInfo));	
 					
-					return tmp;
+					return keyInfo;
 				}
 		 }else if(!(0 == flag)){
 			 //判断本地的存根有没有
@@ -346,11 +346,11 @@ public class GetKeyMessage {
 		        String str = "";  
 		        for (int i = 0; i < s.length(); i++) {  
 		            int ch = s.charAt(i);  
-		            String s4 = Integer.toHexString(ch);  
-		            if (s4.length() < 2) {
-		                s4 = "0" + s4;
+		            String hex = Integer.toHexString(ch);  
+		            if (hex.length() < 2) {
+		                hex = "0" + hex;
 		            }
-		            str = str + s4;  
+		            str = str + hex;  
 		        }  
 		        
 		        return str;  
@@ -413,16 +413,16 @@ public class GetKeyMessage {
 	 ** 返回值: 转化结果
 	 *******************************************************************************************/
 	 public static String toUnFormatUnicode(String s){  
-		    int[] baKeyword = new int[s.length() / 4];  
-		    for (int i = 0; i < baKeyword.length; i++) {  
+		    int[] codePoints = new int[s.length() / 4];  
+		    for (int i = 0; i < codePoints.length; i++) {  
 			    try {  
-			    	baKeyword[i] = (0xffff & Integer.parseInt(s.substring(i * 4, i * 4 + 4), 16));  
+			    	codePoints[i] = (0xffff & Integer.parseInt(s.substring(i * 4, i * 4 + 4), 16));  
 			    } catch (Exception e) {  
 			    	e.printStackTrace();  
 			    }  
 		    }  
 		    try {  
-		    	s = new String(baKeyword, 0, baKeyword.length);  
+		    	s = new String(codePoints, 0, codePoints.length);  
 		    } catch (Exception e1) {  
 		    	e1.printStackTrace();  
 		    }  
