@@ -15,13 +15,13 @@ public interface SM2Native extends Library {
 	 *            32字节SM2密钥
 	 * @param keyLen
 	 *            必须为32
-	 * @param userId
-	 *            用户ID
-	 * @param userIdLen
-	 *            用户ID长度 0表示使用缺省用户ID
+	 * @param publicKey
+	 *            64字节SM2公钥
+	 * @param publicKeyLen
+	 *            必须为64
 	 * @return SDR_OK 成功，SDR_INARGERR 输入参数错误，SDR_OPENSESSION 未初始化连接，返回值为除SDR_OK以外的值时，调用接口失败。
 	 */
-	int SM2Sign(byte[] data, int dataLen, byte[] signature, IntByReference signatureLen, byte[] sm2Key, int keyLen, byte[] userId, int userIdLen);
+	int SM2Sign(byte[] data, int dataLen, byte[] signature, IntByReference signatureLen, byte[] sm2Key, int keyLen, byte[] publicKey, int publicKeyLen);
 
 	/**
 	 * 使用SM2算法对数据进行签名验证函数
@@ -30,15 +30,17 @@ public interface SM2Native extends Library {
 	 *            待验证数据
 	 * @param dataLen
 	 *            待签名数据长度
+	 * @param signature
+	 *            64字节签名值 r||s
+	 * @param signatureLen
+	 *            必须为64
 	 * @param sm2Key
-	 *            64字节SM2密钥
+	 *            64字节SM2公钥
 	 * @param keyLen
 	 *            必须为64
-	 * @param userId
-	 * @param userIdLen
 	 * @return SDR_OK 成功，SDR_INARGERR 输入参数错误，SDR_OPENSESSION 未初始化连接，返回值为除SDR_OK以外的值时，调用接口失败。
 	 */
-	int SM2Verify(byte[] data, int dataLen, byte[] sm2Key, int keyLen, byte[] userId, int userIdLen);
+	int SM2Verify(byte[] data, int dataLen, byte[] signature, int signatureLen, byte[] sm2Key, int keyLen);
 
 	/**
 	 * 使用SM2算法对数据进行数字签名函数
