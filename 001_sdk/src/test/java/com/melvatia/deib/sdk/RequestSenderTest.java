@@ -1,6 +1,7 @@
 package com.melvatia.deib.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -144,6 +145,7 @@ public class RequestSenderTest {
             Response response = RequestSender.send(cfg, template);
             assertEquals(name, "/" + cases[i][1] + "/1.0.0", bank.lastPath());
             JSONObject sentBody = JSON.parseObject(bank.lastPlainRequest()).getJSONObject("Body");
+            assertFalse(name + " sent " + sentBody, sentBody.containsKey("responseTemplate") || sentBody.containsKey("responseHeader"));
             for (int j = 2; j < cases[i].length; j++) {
                 assertTrue(name + " sent " + sentBody, sentBody.toJSONString().contains((String) cases[i][j]));
             }

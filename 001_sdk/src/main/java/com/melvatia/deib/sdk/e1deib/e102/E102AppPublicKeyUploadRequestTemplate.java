@@ -1,5 +1,6 @@
 package com.melvatia.deib.sdk.e1deib.e102;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.melvatia.deib.sdk.Header;
 import com.melvatia.deib.sdk.ResponseTemplate;
 import com.melvatia.deib.sdk.tradecode.e102.appPublicKeyUpload.AppPublicKeyUploadRequestTemplate;
@@ -57,6 +58,7 @@ public class E102AppPublicKeyUploadRequestTemplate extends AppPublicKeyUploadReq
      * templates, neither lookup here is marked to be left out of JSON.
      */
     @Override
+    @JSONField(serialize = false)
     public Class<? extends ResponseTemplate> getResponseTemplate() {
         return E102AppPublicKeyUploadResponseTemplate.class;
     }
@@ -66,6 +68,7 @@ public class E102AppPublicKeyUploadRequestTemplate extends AppPublicKeyUploadReq
      * and sequence number.
      */
     @Override
+    @JSONField(serialize = false)
     public Class<? extends Header> getResponseHeader() {
         return E102RespHeader.class;
     }

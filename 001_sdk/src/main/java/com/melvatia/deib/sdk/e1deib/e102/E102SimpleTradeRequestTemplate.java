@@ -1,5 +1,6 @@
 package com.melvatia.deib.sdk.e1deib.e102;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.melvatia.deib.sdk.Header;
 import com.melvatia.deib.sdk.ResponseTemplate;
 import com.melvatia.deib.sdk.tradecode.e102.simpleTrade.SimpleTradeRequestTemplate;
@@ -40,6 +41,7 @@ public class E102SimpleTradeRequestTemplate extends SimpleTradeRequestTemplate<E
      * This trade's reply body is parsed as E102SimpleTradeResponseTemplate.
      */
     @Override
+    @JSONField(serialize = false)
     public Class<? extends ResponseTemplate> getResponseTemplate() {
         return E102SimpleTradeResponseTemplate.class;
     }
@@ -49,6 +51,7 @@ public class E102SimpleTradeRequestTemplate extends SimpleTradeRequestTemplate<E
      * same reply header fields.
      */
     @Override
+    @JSONField(serialize = false)
     public Class<? extends Header> getResponseHeader() {
         return E102RespHeader.class;
     }

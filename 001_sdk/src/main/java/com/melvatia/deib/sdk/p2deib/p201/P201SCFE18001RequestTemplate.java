@@ -1,5 +1,6 @@
 package com.melvatia.deib.sdk.p2deib.p201;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.melvatia.deib.sdk.Header;
 import com.melvatia.deib.sdk.ResponseHeader;
 import com.melvatia.deib.sdk.ResponseTemplate;
@@ -17,6 +18,7 @@ public class P201SCFE18001RequestTemplate extends SCFE18001RequestTemplate<P201H
      * template for the same trade code.
      */
     @Override
+    @JSONField(serialize = false)
     public Class<? extends ResponseTemplate> getResponseTemplate() {
         return P201SCFE18001ResponseTemplate.class;
     }
@@ -25,6 +27,7 @@ public class P201SCFE18001RequestTemplate extends SCFE18001RequestTemplate<P201H
      * Replies to this request use the shared response header type, not the P201 request header.
      */
     @Override
+    @JSONField(serialize = false)
     public Class<? extends Header> getResponseHeader() {
         return ResponseHeader.class;
     }

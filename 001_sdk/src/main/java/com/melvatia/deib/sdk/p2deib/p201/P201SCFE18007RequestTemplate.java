@@ -1,5 +1,6 @@
 package com.melvatia.deib.sdk.p2deib.p201;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.melvatia.deib.sdk.Header;
 import com.melvatia.deib.sdk.ResponseHeader;
 import com.melvatia.deib.sdk.ResponseTemplate;
@@ -16,11 +17,13 @@ public class P201SCFE18007RequestTemplate extends SCFE18007RequestTemplate<P201H
      */
     @Override
 
+    @JSONField(serialize = false)
     public Class<? extends ResponseTemplate> getResponseTemplate() {
         return P201SCFE18007ResponseTemplate.class;
     }
 
     @Override
+    @JSONField(serialize = false)
     public Class<? extends Header> getResponseHeader() {
         return ResponseHeader.class;
     }
